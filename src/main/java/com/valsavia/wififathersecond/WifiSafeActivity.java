@@ -143,4 +143,12 @@ public class WifiSafeActivity extends BaseActivity implements View.OnClickListen
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        runState = false;
+        myThread.interrupt();
+        myThread2.interrupt();
+    }
 }

@@ -1,6 +1,7 @@
 package com.valsavia.wififathersecond;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -48,6 +50,17 @@ public class WifiScreensTest {
         assertEquals("网络安全", title.getText().toString());
         assertEquals(5, marked(act));
         assertTrue(seen.toString(), seen.contains(1) && seen.contains(4));
+    }
+
+    @Test
+    public void leavingTheSafeCheckEarlyStopsBothThreads() throws Exception {
+        Launch.connectWifi();
+        ActivityController<WifiSafeActivity> controller = Robolectric.buildActivity(WifiSafeActivity.class).setup();
+        WifiSafeActivity act = controller.get();
+        controller.pause().stop().destroy();
+        act.myThread.join(1000);
+        act.myThread2.join(1000);
+        assertFalse(act.myThread.isAlive() || act.myThread2.isAlive());
     }
 
     @Test
