@@ -4,18 +4,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class BaseUtils {
 
     /**
-     * The latest value logged under each key.
+     * Logs the value under its key.
      */
-    private static final Map<String, Object> map = new HashMap<>();
-
     public static void addMap(String key, Object value) {
-        map.put(key, value);
         Log.d("BaseUtils", key + "=" + value);
     }
 
