@@ -32,17 +32,17 @@ public class WifiSafeActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_safe);
-        tv_title = (TextView)findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         findViewById(R.id.btn_ok).setOnClickListener(this);
-        myThread2.start();
-        myThread.start();
+        dotThread.start();
+        checkThread.start();
 
     }
 
     private String title = "正在进行云检测";
     private String titleEnd = "网络安全";
     private int count;
-    Thread myThread2 = new Thread(){//创建子线程
+    Thread dotThread = new Thread(){//创建子线程
 
         @Override
         public void run() {
@@ -56,16 +56,16 @@ public class WifiSafeActivity extends BaseActivity implements View.OnClickListen
 
                             // count is touched only on the UI thread and cycles 0, 1, 2, 3, so the
                             // title shows "", ".", "..", "..." and then repeats.
-                            String suan = "";
+                            String dots = "";
 
                             for (int i = 0; i < count; i++) {
-                                suan += ".";
+                                dots += ".";
                             }
                             count++;
                             if(count>3){
                                 count = 0;
                             }
-                            tv_title.setText(title + suan);
+                            tv_title.setText(title + dots);
                         }
                     });
                 }catch (Exception e) {
@@ -76,7 +76,7 @@ public class WifiSafeActivity extends BaseActivity implements View.OnClickListen
     };
 
 
-    Thread myThread = new Thread(){//创建子线程
+    Thread checkThread = new Thread(){//创建子线程
 
         @Override
         public void run() {
@@ -148,7 +148,7 @@ public class WifiSafeActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         runState = false;
-        myThread.interrupt();
-        myThread2.interrupt();
+        checkThread.interrupt();
+        dotThread.interrupt();
     }
 }

@@ -58,9 +58,9 @@ public class WifiScreensTest {
         ActivityController<WifiSafeActivity> controller = Robolectric.buildActivity(WifiSafeActivity.class).setup();
         WifiSafeActivity act = controller.get();
         controller.pause().stop().destroy();
-        act.myThread.join(1000);
-        act.myThread2.join(1000);
-        assertFalse(act.myThread.isAlive() || act.myThread2.isAlive());
+        act.checkThread.join(1000);
+        act.dotThread.join(1000);
+        assertFalse(act.checkThread.isAlive() || act.dotThread.isAlive());
     }
 
     @Test
