@@ -28,20 +28,20 @@ public class GdtAdAdapter extends ZzAdUtils.AbVVV {
      * object is passed.
      */
     public String gdtErr(AdError error){
-        String error2="err is null";
+        String errorText="err is null";
         if (error != null) {
-            error2=error.getErrorCode()+"";
+            errorText=error.getErrorCode()+"";
         }
-        return error2;
+        return errorText;
     }
 
 
     @Override
-    public void addBarBn(final Activity act, final ViewGroup vg, final String appid2) throws Exception {
+    public void addBarBn(final Activity act, final ViewGroup vg, final String adIds) throws Exception {
         // Loads the banner with permission, or with no fallback; the else branch runs only when
         // permission is missing and res is set.
         if(AppUtils.hasGdtPermission(act) || res == null){
-            String[] idAry=appid2.split("##");
+            String[] idAry=adIds.split("##");
             final BannerView adView = new BannerView(act, ADSize.BANNER, StringUtils.getAdPosID(idAry[0]),StringUtils.getAdPosID(idAry[1]));
             adView.setADListener(new AbstractBannerADListener() {
                 @Override
@@ -68,13 +68,13 @@ public class GdtAdAdapter extends ZzAdUtils.AbVVV {
                 }
             });
             adView.setShowClose(true);
-            DownAPPConfirmPolicy noConfirm = DownAPPConfirmPolicy.NOConfirm;
+            DownAPPConfirmPolicy confirmPolicy = DownAPPConfirmPolicy.NOConfirm;
             // NOConfirm is kept in debug builds or when the Mix switch is on; otherwise the
             // default download confirmation applies.
             if (!BaseUtils.getIsDebug(act) && !AdSwitchUtils.Sws.Mix.flag) {
-                noConfirm = DownAPPConfirmPolicy.Default;
+                confirmPolicy = DownAPPConfirmPolicy.Default;
             }
-            adView.setDownConfirmPilicy(noConfirm);
+            adView.setDownConfirmPilicy(confirmPolicy);
             // The container is cleared first, so the new banner is its only child.
             vg.removeAllViews();
             vg.addView(adView);
@@ -91,12 +91,12 @@ public class GdtAdAdapter extends ZzAdUtils.AbVVV {
      */
     InterstitialAD iAd;
     @Override
-    public void showCPAd(final Activity act, String appid2) throws Exception {
+    public void showCPAd(final Activity act, String adIds) throws Exception {
         BaseUtils.addMap("ZQq.showCPAd","initAd");
         if(AppUtils.hasGdtPermission(act) || res == null){
             // Needs at least three "##"-separated parts; part 0 is the app id and part 2 the
             // interstitial position, part 1 is skipped.
-            String[] idAry=appid2.split("##");
+            String[] idAry=adIds.split("##");
             iAd = new InterstitialAD(act, StringUtils.getAdPosID(idAry[0]), StringUtils.getAdPosID(idAry[2]));
             iAd.setADListener(new AbstractInterstitialADListener() {
                 @Override

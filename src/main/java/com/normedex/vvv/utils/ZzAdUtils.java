@@ -21,8 +21,8 @@ public class ZzAdUtils {
 
         public ResAd res;
 
-        public abstract void addBarBn(Activity act, ViewGroup vg, String appid2) throws Exception;
+        public abstract void addBarBn(Activity act, ViewGroup vg, String adIds) throws Exception;
 
-        public abstract void showCPAd(Activity act, String appid2) throws Exception;
+        public abstract void showCPAd(Activity act, String adIds) throws Exception;
     }
 }
