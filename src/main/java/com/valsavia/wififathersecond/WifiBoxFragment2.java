@@ -17,16 +17,16 @@ public class WifiBoxFragment2 extends BaseFragmentV4 implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // itself.
-        View mRootView = inflater.inflate(R.layout.fragment_wifi_box2, container, false);
-        mRootView.findViewById(R.id.btn_flow_manager).setOnClickListener(this);
-        mRootView.findViewById(R.id.btn_hotpoint_share).setOnClickListener(this);
-        mRootView.findViewById(R.id.btn_test_speed).setOnClickListener(this);
-        mRootView.findViewById(R.id.btn_prevent_hack).setOnClickListener(this);
-        mRootView.findViewById(R.id.btn_app_manager).setOnClickListener(this);
-        mRootView.findViewById(R.id.btn_cur_wifi).setOnClickListener(this);
+        View rootView = inflater.inflate(R.layout.fragment_wifi_box2, container, false);
+        rootView.findViewById(R.id.btn_flow_manager).setOnClickListener(this);
+        rootView.findViewById(R.id.btn_hotpoint_share).setOnClickListener(this);
+        rootView.findViewById(R.id.btn_test_speed).setOnClickListener(this);
+        rootView.findViewById(R.id.btn_prevent_hack).setOnClickListener(this);
+        rootView.findViewById(R.id.btn_app_manager).setOnClickListener(this);
+        rootView.findViewById(R.id.btn_cur_wifi).setOnClickListener(this);
 
 
-        return mRootView;
+        return rootView;
     }
 
 
