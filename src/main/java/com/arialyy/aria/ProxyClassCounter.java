@@ -13,12 +13,10 @@ public final class ProxyClassCounter {
     private Map<String, Set<String>> typeMapping = new HashMap<>();
 
     public ProxyClassCounter() {
-        final String downloadKey = "download";
         // The download set holds this single class name.
-        final String downloadTarget = "com.valsavia.wififathersecond.SpeedTestActivity";
         Set<String> downloadSet = new HashSet<>();
-        downloadSet.add(downloadTarget);
-        typeMapping.put(downloadKey, downloadSet);
+        downloadSet.add("com.valsavia.wififathersecond.SpeedTestActivity");
+        typeMapping.put("download", downloadSet);
     }
 
     public final Set<String> getDownloadCounter() {
