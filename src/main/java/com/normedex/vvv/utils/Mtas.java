@@ -42,12 +42,12 @@ public class Mtas {
 
 
     /**
-     * Returns null when key is empty, when defValue2 is non-empty, or when no known key matches;
+     * Returns null when key is empty, when givenValue is non-empty, or when no known key matches;
      * matching ignores case.
      */
-    public static String getDefValue(String key, String defValue2) {
+    public static String getDefValue(String key, String givenValue) {
         String defValue=null;
-        if(!StringUtils.isNullStr(key)&&StringUtils.isNullStr(defValue2)) {
+        if(!StringUtils.isNullStr(key)&&StringUtils.isNullStr(givenValue)) {
             if (StringUtils.equalsIgnoreCase(key, AdSwitchUtils.Vs.um_key.getKey())) {
                 defValue = defUmKey;
             } else if (StringUtils.equalsIgnoreCase(key, AdSwitchUtils.Vs.ta_key.getKey())) {
@@ -238,29 +238,29 @@ public class Mtas {
      * then StatConfig. Returns null if the context or key is missing or every source is empty.
      */
     public static String getOnlineValue(Context act, String key) {
-        String tmpValue = null;
+        String onlineValue = null;
         if(act!=null&&!StringUtils.isNullStr(key)) {
             try {
-                tmpValue = OnlineConfigAgent.getInstance().getConfigParams(act, key);
+                onlineValue = OnlineConfigAgent.getInstance().getConfigParams(act, key);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (StringUtils.isNullStr(tmpValue)) {
+            if (StringUtils.isNullStr(onlineValue)) {
                 try {
-                    tmpValue = FlowerCollector.getOnlineParams(act, key);
+                    onlineValue = FlowerCollector.getOnlineParams(act, key);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (StringUtils.isNullStr(tmpValue)) {
+            if (StringUtils.isNullStr(onlineValue)) {
                 try {
-                    tmpValue = StatConfig.getCustomProperty(key, null);
+                    onlineValue = StatConfig.getCustomProperty(key, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        return tmpValue;
+        return onlineValue;
     }
 
 
